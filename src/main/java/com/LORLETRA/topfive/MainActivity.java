@@ -109,6 +109,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
         textViewtitle=(TextView)findViewById(R.id.textViewtitle);
         Button but=(Button)findViewById(R.id.btnsharme);
         mymainlayout=findViewById(R.id.mymainlayout);
+        idForSaveView=(LinearLayout)findViewById(R.id.idForSaveView);
 
         // This listener is registered before the extras check, so the button is wired even when
         // onCreate returns early.
@@ -133,7 +134,6 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
         String[] strArray=null;
         String[] myImages=null;
         String[] wealthArray=null;
-        idForSaveView=(LinearLayout)findViewById(R.id.idForSaveView);
 
 
         ListView listView=(ListView)findViewById(R.id.mycustomListview);
