@@ -47,7 +47,7 @@ public  class MyListViewCustomAdpter extends ArrayAdapter<String> {
 
 
         // the user's own row carries the photo bytes instead of a drawable name
-        if(singleImages=="ownphoto"){
+        if("ownphoto".equals(singleImages)){
             userbyteArray=this.userbyteArray;
             // decodeByteArray needs non-null bytes, so the "ownphoto" row requires the photo extra
             // to be present.

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -108,6 +111,17 @@ public class MainActivityTest {
             }
         }
         assertEquals(1, users);
+    }
+
+    @Test
+    public void theAdapterShowsThePhotoForAnOwnPhotoMarkerBuiltAtRuntime() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        MyListViewCustomAdpter adapter = new MyListViewCustomAdpter(context, new String[] {"Ann"});
+        try (InputStream photo = getClass().getResourceAsStream("/photo.png")) {
+            adapter.getOtherData(new String[] {"1"}, new String[] {new String("ownphoto")}, photo.readAllBytes(), 1);
+        }
+        View row = adapter.getView(0, null, new FrameLayout(context));
+        assertEquals(32, ((ImageView) row.findViewById(R.id.imageViewrow)).getDrawable().getIntrinsicWidth());
     }
 
     @Test
