@@ -38,13 +38,17 @@ public class MainActivityTest {
     private MainActivity start(String category) throws Exception {
         Intent intent = new Intent(Intent.ACTION_MAIN);
         if (category != null) {
-            try (InputStream photo = getClass().getResourceAsStream("/photo.png")) {
-                intent.putExtra("username", "Ann");
-                intent.putExtra("selectedradio", category);
-                intent.putExtra("userphoto", photo.readAllBytes());
-            }
+            intent.putExtra("username", "Ann");
+            intent.putExtra("selectedradio", category);
+            intent.putExtra("userphoto", photo());
         }
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    private byte[] photo() throws Exception {
+        try (InputStream photo = getClass().getResourceAsStream("/photo.png")) {
+            return photo.readAllBytes();
+        }
     }
 
     private static List<View> rows(MainActivity activity) {
@@ -117,9 +121,7 @@ public class MainActivityTest {
     public void theAdapterShowsThePhotoForAnOwnPhotoMarkerBuiltAtRuntime() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         MyListViewCustomAdpter adapter = new MyListViewCustomAdpter(context, new String[] {"Ann"});
-        try (InputStream photo = getClass().getResourceAsStream("/photo.png")) {
-            adapter.getOtherData(new String[] {"1"}, new String[] {new String("ownphoto")}, photo.readAllBytes(), 1);
-        }
+        adapter.getOtherData(new String[] {"1"}, new String[] {new String("ownphoto")}, photo(), 1);
         View row = adapter.getView(0, null, new FrameLayout(context));
         assertEquals(32, ((ImageView) row.findViewById(R.id.imageViewrow)).getDrawable().getIntrinsicWidth());
     }
