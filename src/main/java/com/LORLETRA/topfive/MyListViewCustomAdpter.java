@@ -33,26 +33,24 @@ public  class MyListViewCustomAdpter extends ArrayAdapter<String> {
         LayoutInflater myinflater=LayoutInflater.from(getContext());
         View customview=myinflater.inflate(R.layout.mycustomrow,parent,false);
 
-        TextView textVName=(TextView)customview.findViewById(R.id.textViewName);
-        TextView textViewCountry=(TextView)customview.findViewById(R.id.textViewWealth);
-        ImageView imageViewrow=(ImageView)customview.findViewById(R.id.imageViewrow);
+        TextView textVName=customview.findViewById(R.id.textViewName);
+        TextView textViewWealth=customview.findViewById(R.id.textViewWealth);
+        ImageView imageViewrow=customview.findViewById(R.id.imageViewrow);
 
 
-        String singlepropsition=getItem(position);
+        String singleName=getItem(position);
         // These lookups throw if getOtherData has not been called or if the arrays are shorter
         // than the name list.
-        String singalename=wealthArray[position];
+        String singleWealth=wealthArray[position];
         String singleImages=ImagesArray[position];
 
 
 
         // the user's own row carries the photo bytes instead of a drawable name
         if("ownphoto".equals(singleImages)){
-            userbyteArray=this.userbyteArray;
             // decodeByteArray needs non-null bytes, so the "ownphoto" row requires the photo extra
             // to be present.
-            Bitmap bmp = BitmapFactory.decodeByteArray(userbyteArray, 0, userbyteArray.length);
-            userbit = bmp;
+            userbit = BitmapFactory.decodeByteArray(userbyteArray, 0, userbyteArray.length);
 
             imageViewrow.setImageBitmap(userbit);
         }
@@ -63,13 +61,13 @@ public  class MyListViewCustomAdpter extends ArrayAdapter<String> {
         }
 
 
-        textVName.setText(singlepropsition);
+        textVName.setText(singleName);
 
         // Only flag 1 shows the wealth line. Any other value blanks it.
         if(userFlag==1){
-            textViewCountry.setText(singalename+"USD");
+            textViewWealth.setText(singleWealth+"USD");
         }else{
-            textViewCountry.setText("");
+            textViewWealth.setText("");
         }
 
 
