@@ -523,10 +523,10 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
                 break;
         }
 
-        // getOtherData must run before setAdapter, because getView reads the arrays and flag it
+        // setOtherData must run before setAdapter, because getView reads the arrays and flag it
         // sets.
         MyListViewCustomAdpter myadpter=new MyListViewCustomAdpter(this,strArray);
-        myadpter.getOtherData(wealthArray,myImages,byteArray,userchooiseflage);
+        myadpter.setOtherData(wealthArray,myImages,byteArray,userchooiseflage);
 
         listView.setAdapter(myadpter);
 

@@ -39,7 +39,7 @@ public  class MyListViewCustomAdpter extends ArrayAdapter<String> {
 
 
         String singleName=getItem(position);
-        // These lookups throw if getOtherData has not been called or if the arrays are shorter
+        // These lookups throw if setOtherData has not been called or if the arrays are shorter
         // than the name list.
         String singleWealth=wealthArray[position];
         String singleImages=ImagesArray[position];
@@ -81,11 +81,11 @@ public  class MyListViewCustomAdpter extends ArrayAdapter<String> {
      * Stores the given array references as they are, so it must be called before the adapter is
      * attached to a list.
      */
-    public void getOtherData(String[] wealthArrayList,String[] ImagesList,byte[] byteArrayExtra,int uFlage){
+    public void setOtherData(String[] wealthArrayList,String[] ImagesList,byte[] byteArrayExtra,int userFlag){
         this.wealthArray=wealthArrayList;
         this.ImagesArray=ImagesList;
         this.userbyteArray=byteArrayExtra;
-        this.userFlag=uFlage;
+        this.userFlag=userFlag;
     }
 
 

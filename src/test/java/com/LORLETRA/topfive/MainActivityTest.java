@@ -121,7 +121,7 @@ public class MainActivityTest {
     public void theAdapterShowsThePhotoForAnOwnPhotoMarkerBuiltAtRuntime() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         MyListViewCustomAdpter adapter = new MyListViewCustomAdpter(context, new String[] {"Ann"});
-        adapter.getOtherData(new String[] {"1"}, new String[] {new String("ownphoto")}, photo(), 1);
+        adapter.setOtherData(new String[] {"1"}, new String[] {new String("ownphoto")}, photo(), 1);
         View row = adapter.getView(0, null, new FrameLayout(context));
         assertEquals(32, ((ImageView) row.findViewById(R.id.imageViewrow)).getDrawable().getIntrinsicWidth());
     }
