@@ -53,7 +53,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
      * Set to 1 only for "Top Rich". The adapter shows the wealth text only when this is 1, so the
      * other categories show an empty wealth line.
      */
-    int userchooiseflage = 0;
+    int userChoiceFlag = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -84,15 +84,15 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
             }
         });
         // Only the banner from the layout gets an ad request.
-        AdView mAdView = (AdView)findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.interstatialid));
-        AdRequest adRequest_under = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest_under);
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(interstitialRequest);
 
         // An interstitial can be shown only once, so a new one is requested as soon as it closes,
         // ready for the next list tap.
@@ -100,20 +100,20 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 
             @Override
             public void onAdClosed() {
-                AdRequest mInterstitialAd_request = new AdRequest.Builder().build();
-                mInterstitialAd.loadAd(mInterstitialAd_request);
+                AdRequest nextInterstitialRequest = new AdRequest.Builder().build();
+                mInterstitialAd.loadAd(nextInterstitialRequest);
             }
         });
 
 
-        textViewtitle=(TextView)findViewById(R.id.textViewtitle);
-        Button but=(Button)findViewById(R.id.btnsharme);
+        textViewtitle=findViewById(R.id.textViewtitle);
+        Button shareButton=findViewById(R.id.btnsharme);
         mymainlayout=findViewById(R.id.mymainlayout);
-        idForSaveView=(LinearLayout)findViewById(R.id.idForSaveView);
+        idForSaveView=findViewById(R.id.idForSaveView);
 
         // This listener is registered before the extras check, so the button is wired even when
         // onCreate returns early.
-        but.setOnClickListener((View.OnClickListener) this);
+        shareButton.setOnClickListener(this);
 
 
         // Without extras the method returns here and the list never gets an adapter, so it stays
@@ -136,13 +136,13 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
         String[] wealthArray=null;
 
 
-        ListView listView=(ListView)findViewById(R.id.mycustomListview);
+        ListView listView=findViewById(R.id.mycustomListview);
         // Every case must leave strArray, wealthArray and myImages at the same length and aligned
         // by index. The adapter reads all three at the same list position.
         switch (userChoice){
             case "Top Rich":
                 textViewtitle.setText("Top 5 World Richest People 2020 !");
-                userchooiseflage=1;
+                userChoiceFlag=1;
 
                 /*User wealth 76 - 150 billion USD*/
                 int randomNumber = new Random().nextInt((150 - 76) + 1) + 76;
@@ -526,7 +526,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
         // setOtherData must run before setAdapter, because getView reads the arrays and flag it
         // sets.
         MyListViewCustomAdpter myadpter=new MyListViewCustomAdpter(this,strArray);
-        myadpter.setOtherData(wealthArray,myImages,byteArray,userchooiseflage);
+        myadpter.setOtherData(wealthArray,myImages,byteArray,userChoiceFlag);
 
         listView.setAdapter(myadpter);
 
