@@ -335,8 +335,8 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 
                 // nextInt(6) gives 0..5, as in the sport case. The value 5 reaches the final else
                 // and places the user first.
-                int randomNumber_3 = new Random().nextInt((5 - 0) + 1) + 0;
-                if(randomNumber_3 == 1 ){
+                int randomNumber_women = new Random().nextInt((5 - 0) + 1) + 0;
+                if(randomNumber_women == 1 ){
                     List<String> list = new ArrayList<String>(Arrays.asList(strArray));
                     list.add(1, clientName);
                     strArray = list.toArray(strArray);
@@ -349,7 +349,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
                     list3.add(1, "ownphoto");
                     myImages = list3.toArray(myImages);
                 }
-                else if(randomNumber_3 == 2){
+                else if(randomNumber_women == 2){
                     List<String> list = new ArrayList<String>(Arrays.asList(strArray));
                     list.add(2, clientName);
                     strArray = list.toArray(strArray);
@@ -362,7 +362,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
                     list3.add(2, "ownphoto");
                     myImages = list3.toArray(myImages);
                 }
-                else if(randomNumber_3 == 3){
+                else if(randomNumber_women == 3){
                     List<String> list = new ArrayList<String>(Arrays.asList(strArray));
                     list.add(3, clientName);
                     strArray = list.toArray(strArray);
@@ -375,7 +375,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
                     list3.add(3, "ownphoto");
                     myImages = list3.toArray(myImages);
 
-                }else if(randomNumber_3 == 4){
+                }else if(randomNumber_women == 4){
 
                     List<String> list = new ArrayList<String>(Arrays.asList(strArray));
                     list.add(4, clientName);
@@ -390,7 +390,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
                     list3.add(4, "ownphoto");
                     myImages = list3.toArray(myImages);
 
-                }else if(randomNumber_3 == 0){
+                }else if(randomNumber_women == 0){
 
                     List<String> list = new ArrayList<String>(Arrays.asList(strArray));
                     list.add(0, clientName);
@@ -433,8 +433,8 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 
                 // nextInt(6) gives 0..5, as in the sport case. The value 5 reaches the final else
                 // and places the user first.
-                int randomNumber_4 = new Random().nextInt((5 - 0) + 1) + 0;
-                if(randomNumber_4 == 1 ){
+                int randomNumber_men = new Random().nextInt((5 - 0) + 1) + 0;
+                if(randomNumber_men == 1 ){
                     List<String> list = new ArrayList<String>(Arrays.asList(strArray));
                     list.add(1, clientName);
                     strArray = list.toArray(strArray);
@@ -447,7 +447,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
                     list3.add(1, "ownphoto");
                     myImages = list3.toArray(myImages);
                 }
-                else if(randomNumber_4 == 2){
+                else if(randomNumber_men == 2){
                     List<String> list = new ArrayList<String>(Arrays.asList(strArray));
                     list.add(2, clientName);
                     strArray = list.toArray(strArray);
@@ -460,7 +460,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
                     list3.add(2, "ownphoto");
                     myImages = list3.toArray(myImages);
                 }
-                else if(randomNumber_4 == 3){
+                else if(randomNumber_men == 3){
                     List<String> list = new ArrayList<String>(Arrays.asList(strArray));
                     list.add(3, clientName);
                     strArray = list.toArray(strArray);
@@ -473,7 +473,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
                     list3.add(3, "ownphoto");
                     myImages = list3.toArray(myImages);
 
-                }else if(randomNumber_4 == 4){
+                }else if(randomNumber_men == 4){
 
                     List<String> list = new ArrayList<String>(Arrays.asList(strArray));
                     list.add(4, clientName);
@@ -488,7 +488,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
                     list3.add(4, "ownphoto");
                     myImages = list3.toArray(myImages);
 
-                }else if(randomNumber_4 == 0){
+                }else if(randomNumber_men == 0){
 
                     List<String> list = new ArrayList<String>(Arrays.asList(strArray));
                     list.add(0, clientName);
